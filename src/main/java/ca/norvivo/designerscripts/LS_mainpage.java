@@ -9,7 +9,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.Map;
 
-public class LS_main{
+public class LS_mainpage{
 
 public static void LS_general (BA ba, View parent, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 

@@ -1,0 +1,10 @@
+// Stand-in for agraham's Reflection library: calls a public method of Target by name.
+package anywheresoftware.b4a.agraham.reflection;
+
+public class Reflection {
+	public Object Target;
+
+	public Object RunMethod(String method) throws Exception {
+		return Target.getClass().getMethod(method).invoke(Target);
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for B4A's core Map: keeps insertion order.
+package anywheresoftware.b4a.objects.collections;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public class Map extends AbsObjectWrapper<LinkedHashMap<Object, Object>> {
+	public void Initialize() {
+		setObject(new LinkedHashMap<>());
+	}
+	public void Put(Object key, Object value) {
+		getObject().put(key, value);
+	}
+	public Object Get(Object key) {
+		return getObject().get(key);
+	}
+	public List Keys() {
+		List l = new List();
+		l.setObject(new ArrayList<>(getObject().keySet()));
+		return l;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the WebViewSettings library: the page only declares it.
+package uk.co.martinpearman.b4a.webviewsettings;
+
+public class WebViewSettings {
+}
