@@ -1,6 +1,7 @@
 // Stand-in for the ExoPlayer library's SimpleExoPlayerWrapper, a device here: it plays nothing aloud. It reads each
 // Ogg Vorbis file's duration, keeps the position on the clock while playing, and raises <event>_Ready, _Complete and
-// _Error(message) as the player would. It opens files only; a network stream can't be opened here.
+// _Error(message) as the player would, and tells its listeners when playing starts or stops. It opens files only;
+// a network stream can't be opened here.
 package anywheresoftware.b4a.objects;
 
 import android.os.Handler;
@@ -10,6 +11,8 @@ import android.os.SystemClock;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
+import com.google.android.exoplayer2.Player;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -17,13 +20,9 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-public class SimpleExoPlayerWrapper {
-	public interface EventListener {
-		void onPlayerStateChanged(boolean playWhenReady, int playbackState);
-	}
-
+public class SimpleExoPlayerWrapper implements Player {
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private final ArrayList<EventListener> listeners = new ArrayList<>();
+	private final ArrayList<Player.EventListener> listeners = new ArrayList<>();
 	private BA ba;
 	private String event;
 	private long duration, position, startedAt;
@@ -42,7 +41,8 @@ public class SimpleExoPlayerWrapper {
 	public Object getObject() {
 		return this;
 	}
-	public void addListener(EventListener listener) {
+	@Override
+	public void addListener(Player.EventListener listener) {
 		listeners.add(listener);
 	}
 	public Object CreateFileSource(String dir, String fileName) {
@@ -99,7 +99,7 @@ public class SimpleExoPlayerWrapper {
 	private void setPlaying(boolean p, int state) {
 		if (p != playing) {
 			playing = p;
-			for (EventListener l : listeners)
+			for (Player.EventListener l : listeners)
 				l.onPlayerStateChanged(p, state);
 		}
 	}

@@ -970,6 +970,8 @@ return Common.NumberFormat((int) (_totalseconds / 60.0),2,0)+":"+Common.NumberFo
 public String  _initplayer() throws Exception{
 try {
 _lecteuraudio.Initialize(ba,"lecteurAudio");
+JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lecteuraudio.getObject());
+_jo.RunMethod("addListener",new Object[]{_jo.CreateEventFromUI(ba,"com.google.android.exoplayer2.Player.EventListener","StateChanged",Common.Null)});
 _playerready = true;
 Common.LogImpl("63014660","Lecteur audio initialis\u00e9 avec succ\u00e8s",0);
 }
