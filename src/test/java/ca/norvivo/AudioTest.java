@@ -107,6 +107,18 @@ public class AudioTest {
 	}
 
 	@Test
+	public void activityPauseStopsTheProgressAndResumeRestartsIt() {
+		pick(6);
+		click(page._btnplay.getObject());
+		StartTest.controller.pause();
+		idle(2000);
+		assertEquals("00:00", text(page._lbltempsactuel));
+		StartTest.controller.resume();
+		idle(500);
+		assertEquals("00:02", text(page._lbltempsactuel));
+	}
+
+	@Test
 	public void streamErrorAndPlayWithNothingLoaded() {
 		assertEquals("Erreur de lecture: Source error: cannot open https://audio.example/stream.mp3", dialog());
 		assertFalse(page._medialoaded);

@@ -14,13 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+	static ActivityController<main> controller;
+
 	static b4xmainpage start() {
-		main a = Robolectric.buildActivity(main.class).setup().get();
+		controller = Robolectric.buildActivity(main.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return a._pm._mainpage;
+		return controller.get()._pm._mainpage;
 	}
 	static String shown(b4xmainpage page) {
 		return shadowOf(page._webview1.getObject()).getLastLoadDataWithBaseURL().data;
