@@ -15,7 +15,6 @@ public class BA {
 	public final Activity activity;
 	public final Object eventsTarget;
 	public HashMap<String, Method> htSubs;
-	public final String className;
 	private final HashMap<String, ResumableSub> waiting = new HashMap<>();
 	private Exception lastException;
 
@@ -23,7 +22,6 @@ public class BA {
 		this.activity = parent != null ? parent.activity : (Activity) eventsTarget;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
-		this.className = className;
 	}
 	public void loadHtSubs(Class<?> cls) {
 		htSubs = new HashMap<>();

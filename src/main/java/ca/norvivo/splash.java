@@ -10,7 +10,6 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 
 public class splash extends Activity {
-	public static splash mostCurrent;
 	public BA activityBA;
 	public LabelWrapper _lblapropos = null;
 	public madewithlove _madewithlove1 = null;
@@ -18,7 +17,6 @@ public class splash extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mostCurrent = this;
 		BALayout layout = new BALayout(this);
 		setContentView(layout);
 		activityBA = new BA(null, this, null, "ca.norvivo.splash");
