@@ -313,7 +313,6 @@ _firsttime = true;
 _lbltitre.setText(BA.ObjectToCharSequence(""));
 if (Common.Not(_playerready)) {
 _initplayer();
-_playerready = true;
 }
 _audioindex = 0;
 if (_firsttime) {
