@@ -27,8 +27,8 @@ public class madewithlove extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public String _text = "";
-public Object _sender = null;
+public String _meventname = "";
+public Object _mcallback = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _view = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public Object _tagvalue = null;
@@ -51,8 +51,8 @@ return "";
 public String  _class_globals() throws Exception{
 _tagvalue = new Object();
 _view = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_text = "";
-_sender = new Object();
+_meventname = "";
+_mcallback = new Object();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 return "";
 }
@@ -80,11 +80,11 @@ _tv.SetTextAlignment("CENTER","CENTER");
 _view.AddView((android.view.View)(_tv.getObject()),(int) (0),(int) (0),_view.getWidth(),_view.getHeight());
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _texte,String _target) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname) throws Exception{
 // This must run first so ba exists before any event is raised.
 innerInitialize(_ba);
-_text = _target;
-_sender = _texte;
+_meventname = _eventname;
+_mcallback = _callback;
 return "";
 }
 @Override
