@@ -509,7 +509,7 @@ public ResumableSub_btnGoSearch_Click(b4xmainpage parent) {
 this.parent = parent;
 }
 b4xmainpage parent;
-String _tmp = "";
+String _searchtext = "";
 int _nbmots = 0;
 int _activematchordinal = 0;
 int _numberofmatches = 0;
@@ -529,7 +529,7 @@ return;
 
 case 0:
 this.state = 1;
-_tmp = "";
+_searchtext = "";
 _nbmots = 0;
 _activematchordinal = 0;
 _numberofmatches = 0;
@@ -538,7 +538,7 @@ parent._lblnbmots.setText(BA.ObjectToCharSequence(""));
 parent._lblp.setText(BA.ObjectToCharSequence(""));
 parent._lbln.setText(BA.ObjectToCharSequence(""));
 Phone.HideKeyboard((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) parent._rootview.getObject()));
-_tmp = parent._edtrecherche.getText().trim();
+_searchtext = parent._edtrecherche.getText().trim();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._webview1.getObject());
 // Each callback from the WebView find listener is raised as "findlistener_event". The wait in
 // state 3 resumes on that event.
@@ -547,7 +547,7 @@ _jo.RunMethod("setFindListener",new Object[]{parent._findlistener});
 _jo2 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._webview1.getObject());
 // The search runs asynchronously. Results arrive in batches through the listener, not as the
 // return value.
-_jo2.RunMethod("findAllAsync",new Object[]{_tmp});
+_jo2.RunMethod("findAllAsync",new Object[]{_searchtext});
 continue;
 
 case 1:
@@ -634,17 +634,17 @@ _lblnbmots.setText(BA.ObjectToCharSequence(""));
 _lbln.setText(BA.ObjectToCharSequence(""));
 _lblp.setText(BA.ObjectToCharSequence(""));
 Phone.HideKeyboard((ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) _rootview.getObject()));
-String _tmp = _edtrecherche.getText().trim();
-if (!_tmp.equals("") && _contenthtml.toLowerCase().contains(_tmp.toLowerCase())) {
+String _searchtext = _edtrecherche.getText().trim();
+if (!_searchtext.equals("") && _contenthtml.toLowerCase().contains(_searchtext.toLowerCase())) {
 // This counts case-insensitively. It runs only after the contains check above, so the result is at
 // least one search length.
-int _nbmots = _countoccurrences(_contenthtml,_tmp);
+int _nbmots = _countoccurrences(_contenthtml,_searchtext);
 // The count is the number of characters removed divided by the search length. For "la" in "la
 // bala", 4 characters go, so 4 / 2.0 = 2 matches.
-_lblnbmots.setText(BA.ObjectToCharSequence(BA.NumberToString(_nbmots / (double) _tmp.length())+_loc_messtrouve));
+_lblnbmots.setText(BA.ObjectToCharSequence(BA.NumberToString(_nbmots / (double) _searchtext.length())+_loc_messtrouve));
 // The marked text replaces the stored content. Later reloads, night-mode toggles and shares keep
 // the <mark> tags until another file is loaded.
-_contenthtml = _highlightmatch(_contenthtml,_tmp);
+_contenthtml = _highlightmatch(_contenthtml,_searchtext);
 _webview1.LoadHtml(_current_html+_contenthtml+_html_footer);
 }
 return "";
@@ -944,17 +944,17 @@ public int  _countoccurrences(String _text,String _searchstr) throws Exception{
 String _lowertext = _text.toLowerCase().replace(_searchstr.toLowerCase(),"");
 return _text.length()-_lowertext.length();
 }
-public Object  _createcolorstatelist(int _focused,int _notfocused) throws Exception{
-int[][] _statess = new int[2][];
+public Object  _createcolorstatelist(int _checkedcolor,int _enabledcolor) throws Exception{
+int[][] _states = new int[2][];
 for (int i0 = 0; i0 < 2; i0++) {
-_statess[i0] = new int[1];
+_states[i0] = new int[1];
 }
 // ColorStateList takes the first matching state set. The first color applies when checked, and the
 // second when merely enabled.
-_statess[0][0] = android.R.attr.state_checked;
-_statess[1][0] = android.R.attr.state_enabled;
+_states[0][0] = android.R.attr.state_checked;
+_states[1][0] = android.R.attr.state_enabled;
 JavaObject _colorstatelist = new JavaObject();
-_colorstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_statess,new int[]{_focused,_notfocused}});
+_colorstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,new int[]{_checkedcolor,_enabledcolor}});
 return _colorstatelist.getObject();
 }
 public String  _edtrecherche_enterpressed() throws Exception{
@@ -1146,7 +1146,7 @@ _cd.Initialize(_colr,0);
 _jo.RunMethodJO("getActionBar",(Object[]) Common.Null).RunMethod("setBackgroundDrawable",new Object[]{_cd.getObject()});
 return "";
 }
-public String  _setimagetint(B4XViewWrapper _view,int _focused,int _notfocused) throws Exception{
+public String  _setimagetint(B4XViewWrapper _view,int _checkedcolor,int _enabledcolor) throws Exception{
 JavaObject _drawablecompat = new JavaObject();
 _drawablecompat.InitializeStatic("androidx.core.graphics.drawable.DrawableCompat");
 JavaObject _wrapped = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _drawablecompat.RunMethod("wrap",new Object[]{((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject())).RunMethod("getDrawable",(Object[]) Common.Null)}));
@@ -1156,7 +1156,7 @@ return "";
 }
 // The drawable is mutated before tinting, so the tint does not spread to other views sharing the
 // same drawable state.
-_drawablecompat.RunMethod("setTintList",new Object[]{_wrapped.RunMethod("mutate",(Object[]) Common.Null),_createcolorstatelist(_focused,_notfocused)});
+_drawablecompat.RunMethod("setTintList",new Object[]{_wrapped.RunMethod("mutate",(Object[]) Common.Null),_createcolorstatelist(_checkedcolor,_enabledcolor)});
 ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject())).RunMethod("setImageDrawable",new Object[]{_wrapped.getObject()});
 return "";
 }
