@@ -224,7 +224,6 @@ _actoolbarlight1.setColor(-13399863);
 _actoolbarlight1.setColor(-14261089);
 Common.LogImpl("6524334","Size of menu ToolBar "+BA.NumberToString(_actoolbarlight1.getMenu().Size()),Colors.Green);
 ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _actoolbarlight1.getObject())).RunMethod("setPopupTheme",new Object[]{new XmlLayoutBuilder().GetResourceId("style","ToolbarMenu")});
-((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _actoolbarlight1.getObject())).RunMethod("setPopupTheme",new Object[]{new XmlLayoutBuilder().GetResourceId("style","ToolbarMenu")});
 JavaObject _toolbar = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _actoolbarlight1.getObject());
 _setoverflowiconcolor(_toolbar,Colors.White);
 _timerdelay.setEnabled(false);
@@ -510,12 +509,10 @@ this.parent = parent;
 }
 b4xmainpage parent;
 String _searchtext = "";
-int _nbmots = 0;
 int _activematchordinal = 0;
 int _numberofmatches = 0;
 boolean _isdonecounting = false;
 JavaObject _jo = null;
-JavaObject _jo2 = null;
 String _methodname = "";
 Object[] _args = null;
 
@@ -530,7 +527,6 @@ return;
 case 0:
 this.state = 1;
 _searchtext = "";
-_nbmots = 0;
 _activematchordinal = 0;
 _numberofmatches = 0;
 _isdonecounting = false;
@@ -544,10 +540,9 @@ _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._w
 // state 3 resumes on that event.
 parent._findlistener = _jo.CreateEventFromUI(ba,"android.webkit.WebView.FindListener","FindListener",Common.Null);
 _jo.RunMethod("setFindListener",new Object[]{parent._findlistener});
-_jo2 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._webview1.getObject());
 // The search runs asynchronously. Results arrive in batches through the listener, not as the
 // return value.
-_jo2.RunMethod("findAllAsync",new Object[]{_searchtext});
+_jo.RunMethod("findAllAsync",new Object[]{_searchtext});
 continue;
 
 case 1:
@@ -754,7 +749,7 @@ int _seconds = (int) (_totalseconds % 60L);
 long _totalminutes = (long) (_totalseconds / 60.0);
 int _minutes = (int) (_totalminutes % 60L);
 // For 3725000 ms this gives 1h2mn5secondes, with no zero padding.
-return BA.NumberToString((int) (long) (_totalminutes / 60.0))+"h"+BA.NumberToString(_minutes)+"mn"+BA.NumberToString(_seconds)+"secondes";
+return BA.NumberToString((int) (_totalminutes / 60.0))+"h"+BA.NumberToString(_minutes)+"mn"+BA.NumberToString(_seconds)+"secondes";
 }
 public String  _loadaudio(String _directory,String _filename) throws Exception{
 Common.LogImpl("63080193","ChargerAudio : "+_filename,Colors.Red);
@@ -1087,7 +1082,7 @@ if (_duration <= 0L) {
 return "";
 }
 // The slider holds a percentage. At position 30000 of 120000 it is set to 25.
-int _pourcentage = (int) ((double) (100L * _position) / (double) _duration);
+int _pourcentage = (int) (100L * _position / (double) _duration);
 ((SeekBarWrapper) AbsObjectWrapper.ConvertToWrapper(new SeekBarWrapper(), (SeekBar) _seekbar.getObject())).setValue(_pourcentage);
 _lbltempsactuel.setText(BA.ObjectToCharSequence(_formattime(_position)));
 _lbldureetotale.setText(BA.ObjectToCharSequence(_formattime(_duration)));
@@ -1128,7 +1123,7 @@ return "";
 }
 // This maps a 0 to 100 slider value to milliseconds. For value 25 and duration 120000, the target
 // is 30000. The int times long product is computed in long.
-long _newposition = (long) ((double) (_value * _duration) / 100.0);
+long _newposition = (long) (_value * _duration / 100.0);
 _lecteuraudio.setPosition((int) _newposition);
 return "";
 }
@@ -1210,7 +1205,6 @@ Common.LogImpl("63997698","Position auteur : "+BA.NumberToString(_position),Colo
 // Position 0 is the hint entry. Choosing it clears the title and duration and stops playback.
 if (_position == 0) {
 _audiomapping_currenttitle = "";
-BA.ObjectToString(_phrasemapping.Get(_audioindex)).toLowerCase();
 _lbltitre.setText(BA.ObjectToCharSequence(""));
 _lbldureetotale.setText(BA.ObjectToCharSequence(""));
 _btnstop_click();
@@ -1229,7 +1223,6 @@ public Object  _statechanged_event(String _methodname,Object[] _args) throws Exc
 // stored.
 if ((_methodname).equals("onPlayerStateChanged")) {
 boolean _playing = BA.ObjectToBoolean(_args[0]);
-BA.ObjectToString(_args[1]);
 if (_playing) {
 _playerstate = "entrain";
 } else {
