@@ -4,6 +4,8 @@ import adr.stringfunctions.stringfunctions;
 
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -1174,12 +1176,11 @@ int _colr = Bit.ParseInt(_shex,16);
 JavaObject _jo = new JavaObject();
 _jo.InitializeContext(ba);
 JavaObject _wnd = _jo.RunMethodJO("getWindow",(Object[]) Common.Null);
-_wnd.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
-_wnd.RunMethod("clearFlags",new Object[]{67108864});
+_wnd.RunMethod("addFlags",new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_wnd.RunMethod("clearFlags",new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _wnd.RunMethod("setStatusBarColor",new Object[]{_colr});
 JavaObject _decorview = _wnd.RunMethodJO("getDecorView",(Object[]) Common.Null);
-// 8192 = light status bar (dark icons)
-_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(8192,(int) BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null)))});
+_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int) BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null)))});
 }
 return "";
 }
@@ -1191,12 +1192,11 @@ _jo.InitializeContext(ba);
 JavaObject _wnd = _jo.RunMethodJO("getWindow",(Object[]) Common.Null);
 // The window flags are changed before the color is set. The light-bar bit is ORed in so the
 // visibility bits already set are kept.
-_wnd.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
-_wnd.RunMethod("clearFlags",new Object[]{67108864});
+_wnd.RunMethod("addFlags",new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_wnd.RunMethod("clearFlags",new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _wnd.RunMethod("setStatusBarColor",new Object[]{_colr});
 JavaObject _decorview = _wnd.RunMethodJO("getDecorView",(Object[]) Common.Null);
-// 8192 = light status bar (dark icons)
-_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(8192,(int) BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null)))});
+_decorview.RunMethod("setSystemUiVisibility",new Object[]{Bit.Or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int) BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[]) Common.Null)))});
 }
 return "";
 }
