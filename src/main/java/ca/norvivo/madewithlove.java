@@ -57,7 +57,6 @@ _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 return "";
 }
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
-anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _tv = null;
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font = null;
@@ -66,9 +65,7 @@ _view = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsOb
 _tagvalue = _view.getTag();
 // Later code can get this instance back from the view through its tag.
 _view.setTag((Object)(this));
-_p = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_p = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_lbl.getObject()));
-_tv = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_p.getObject()));
+_tv = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_lbl.getObject()));
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _font = anywheresoftware.b4a.keywords.Common.Typeface;
  // "Made with <red heart> in B4X", the heart drawn with FontAwesome
