@@ -33,8 +33,8 @@ public class jelocalise {
 	 */
 	public static String  _getsystemlanguage(BA ba) throws Exception{
 		JavaObject _jo = new JavaObject();
-		JavaObject _localelocale = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.InitializeStatic("java.util.Locale").RunMethod("getDefault",(Object[]) (Common.Null)));
-		return BA.ObjectToString(_localelocale.RunMethod("getLanguage",(Object[]) (Common.Null)));
+		JavaObject _defaultlocale = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.InitializeStatic("java.util.Locale").RunMethod("getDefault",(Object[]) (Common.Null)));
+		return BA.ObjectToString(_defaultlocale.RunMethod("getLanguage",(Object[]) (Common.Null)));
 	}
 	/**
 	 * Initialize clears the map first, so a repeated call leaves no stale entries.
